@@ -9,4 +9,9 @@ public final class Config {
      */
     public static final String YOUTUBE_API_KEY = "YOUR_YOUTUBE_API_KEY";
 
+    /**
+     * Base address of the YouTube Data API that MainActivity's playlist requests go to.
+     */
+    public static String YOUTUBE_API_URL = "https://www.googleapis.com/youtube/v3/";
+
 }

@@ -229,7 +229,7 @@ public class MainActivity extends AppCompatActivity implements ExampleAdapter.On
 
             // idList is concatenated as is. If the extra is absent it is null, and the URL carries
             // the text "null".
-            String url = "https://www.googleapis.com/youtube/v3/playlistItems?part=snippet&maxResults=50&playlistId=" + idList + "&key=" + Config.YOUTUBE_API_KEY;
+            String url = Config.YOUTUBE_API_URL + "playlistItems?part=snippet&maxResults=50&playlistId=" + idList + "&key=" + Config.YOUTUBE_API_KEY;
 
 
             String jsonStr = sh.makeServiceCall(url);
