@@ -66,19 +66,15 @@ public class AppTest {
     @Test
     public void tilesOpenAPlaylistOrTheLanguageChoice() throws Exception {
         Activity home = App.launch();
-        String[] pids = {TILE1_PID, "PLwtWtbus8LLlrE2Qo0HcCaiYnMcqnqH0z", null, null,
-                "PLC1EDzqtkrh_ZQQsDc7psQ4EM1COPCD03", null, null, null};
-        String[] names = {null, null, "thendrmans", "beyblade", null, "teengo", "okko", "been10"};
+        String[] extras = {TILE1_PID, "PLwtWtbus8LLlrE2Qo0HcCaiYnMcqnqH0z", "thendrmans", "beyblade",
+                "PLC1EDzqtkrh_ZQQsDc7psQ4EM1COPCD03", "teengo", "okko", "been10"};
 
         for (int i = 0; i < 8; i++) {
             Intent started = App.tap(home, "imageView" + (i + 1));
-            Class<?> screen = pids[i] != null ? MainActivity.class : languageActivity.class;
+            boolean playlist = i == 0 || i == 1 || i == 4;
+            Class<?> screen = playlist ? MainActivity.class : languageActivity.class;
             assertEquals(screen.getName(), started.getComponent().getClassName());
-            if (pids[i] != null) {
-                assertEquals(pids[i], started.getStringExtra(StartActivity.EXTRA_PID));
-            } else {
-                assertEquals(names[i], started.getStringExtra(StartActivity.EXTRA_NAME));
-            }
+            assertEquals(extras[i], started.getStringExtra(playlist ? StartActivity.EXTRA_PID : StartActivity.EXTRA_NAME));
         }
     }
 
