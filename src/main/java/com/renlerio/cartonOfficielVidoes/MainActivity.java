@@ -301,9 +301,7 @@ public class MainActivity extends AppCompatActivity implements ExampleAdapter.On
         @Override
         protected Void doInBackground(Void... arg0) {
 
-            // This literal must stay equal to StartActivity.EXTRA_PID, or the playlist id arrives
-            // as null.
-            getdata(intent.getStringExtra("com.renlerio.safarigoVidoes.PID"));
+            getdata(intent.getStringExtra(StartActivity.EXTRA_PID));
             return null;
         }
 

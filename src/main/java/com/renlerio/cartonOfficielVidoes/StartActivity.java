@@ -16,10 +16,6 @@ import com.squareup.picasso.Picasso;
  */
 public class StartActivity extends AppCompatActivity {
 
-    /**
-     * MainActivity reads EXTRA_PID through its own copy of this string, so a rename must change
-     * both places.
-     */
     public static final String EXTRA_PID = "com.renlerio.safarigoVidoes.PID";
     public static final String EXTRA_NAME = "com.renlerio.safarigoVidoes.NAME";
     Intent detailIntent;
