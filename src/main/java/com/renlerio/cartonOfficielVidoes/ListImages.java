@@ -13,7 +13,7 @@ public class ListImages extends  AppCompatActivity {
         setContentView(R.layout.activity_list_images);
 
         // The grid is looked up, but nothing in this class sets an adapter on it.
-        myGridView = (GridView) findViewById(R.id.myGridView);
+        myGridView = findViewById(R.id.myGridView);
 
     }
 

@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity implements ExampleAdapter.On
 
         // parseJSON also sets the adapter, so mRecyclerView must be configured before this call.
         parseJSON();
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

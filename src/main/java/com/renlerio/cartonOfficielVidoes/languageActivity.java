@@ -26,34 +26,34 @@ public class languageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language);
         Intent intent = getIntent();
-        Toast.makeText(this, ">>>>> " + intent.getStringExtra(StartActivity.EXTRA_NAME).toString(), Toast.LENGTH_LONG).show();
+        Toast.makeText(this, ">>>>> " + intent.getStringExtra(StartActivity.EXTRA_NAME), Toast.LENGTH_LONG).show();
 
         // Only these five exact, case-sensitive names set the three values; any other name leaves
         // all three as empty strings, and the buttons still forward them.
-        if(intent.getStringExtra(StartActivity.EXTRA_NAME).toString().equals("thendrmans")){
+        if(intent.getStringExtra(StartActivity.EXTRA_NAME).equals("thendrmans")){
             francais = "PLwLVa1RYGXSRQ-QYRnLEe3HN8GVt2Kk55";
             english = "PLTjHc6tMisa8iTmbRvGCS0jaSDx9nO1Qk";
             espanol = "PL4_DIfiaWPxWhP2XZ0NQToRulr4os02ni";
-        }else if(intent.getStringExtra(StartActivity.EXTRA_NAME).toString().equals("beyblade")){
+        }else if(intent.getStringExtra(StartActivity.EXTRA_NAME).equals("beyblade")){
             francais = "PLdi8Aj50E8yghS_98GDrSWkP6yIFlLgmt";
             english = "PLGbBuikY0YkHwqjLs4qSh7vBGuYzBVRhb";
             espanol = "PLGbBuikY0YkGBfI6HW65DCrYIzYplAGRt";
-        }else if(intent.getStringExtra(StartActivity.EXTRA_NAME).toString().equals("teengo")){
+        }else if(intent.getStringExtra(StartActivity.EXTRA_NAME).equals("teengo")){
             francais = "PLdvIiFdGEG40z-hgKmGLnGWpUgOqPjxpP";
             english = "PLcrApfnvcfVw8109V5oSIBQXZ9BRUmeCw";
             espanol = "PLcrApfnvcfVyFyCHvJSpAWsrsiqVA_E2_";
-        }else if(intent.getStringExtra(StartActivity.EXTRA_NAME).toString().equals("okko")){
+        }else if(intent.getStringExtra(StartActivity.EXTRA_NAME).equals("okko")){
             francais = "PLdvIiFdGEG413Xo2RnXo4fR5rm88gqF_a";
             english = "PLg6KfZlgBuDWh9MxTDsFDjHCzhixKbRBB";
             espanol = "PL_6LtW9tXrxjB3-Fdvkjq4Qt5Cl_avN_x";
-        }else if(intent.getStringExtra(StartActivity.EXTRA_NAME).toString().equals("been10")){
+        }else if(intent.getStringExtra(StartActivity.EXTRA_NAME).equals("been10")){
             francais = "PLdvIiFdGEG43b4NiVZel6gibNfGwdh8Zl";
             english = "PLEy0MtsV5_rQS3EF56lnzFe9qiGxjZ2G5";
             espanol = "PLK-emEM2nAAud_CWdFSXJWeTUDiro-bgk";
         }
-        bFrancais = (Button)findViewById(R.id.bFrancais);
-        bEnglish = (Button)findViewById(R.id.bEnglish);
-        bEspanol = (Button)findViewById(R.id.bEspanol);
+        bFrancais = findViewById(R.id.bFrancais);
+        bEnglish = findViewById(R.id.bEnglish);
+        bEspanol = findViewById(R.id.bEspanol);
         // One intent is shared by all three buttons; putExtra with the same key replaces the
         // earlier value, so each launch carries only the most recent choice.
         detailIntent = new Intent(this, MainActivity.class);
@@ -80,7 +80,7 @@ public class languageActivity extends AppCompatActivity {
             }
         });
         //ADVERTISEMENT
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
