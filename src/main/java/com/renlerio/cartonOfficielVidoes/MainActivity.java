@@ -1,14 +1,12 @@
 package com.renlerio.cartonOfficielVidoes;
 
 import android.content.Intent;
-import android.graphics.Point;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
-import android.view.Display;
 import android.widget.ListView;
 import android.widget.Toast;
 
@@ -94,11 +92,6 @@ public class MainActivity extends AppCompatActivity implements ExampleAdapter.On
      * the adapter.
      */
     private void parseJSON() {
-        Display display = getWindowManager().getDefaultDisplay();
-        Point size = new Point();
-        display.getSize(size);
-        int x = size.x;
-        int y = size.y;
         ImageDetails[] imageDetails = new ImageDetails[40];
         list2(imageDetails);
         // execute returns at once and doInBackground runs off the main thread. The adapter set
