@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity implements ExampleAdapter.On
 
     private ListView lv;
 
-    ArrayList<HashMap<String, String>> contactList;
+    ArrayList<HashMap<String, String>> videoList;
 
 
     @Override
@@ -71,9 +71,9 @@ public class MainActivity extends AppCompatActivity implements ExampleAdapter.On
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
 
-        // Both lists must exist before parseJSON runs. The task appends to contactList, and the
+        // Both lists must exist before parseJSON runs. The task appends to videoList, and the
         // adapter is built over mExampleList.
-        contactList = new ArrayList<>();
+        videoList = new ArrayList<>();
         mExampleList = new ArrayList<>();
 
         mRequestQueue = Volley.newRequestQueue(this);
@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity implements ExampleAdapter.On
         list2(imageDetails);
         // execute returns at once and doInBackground runs off the main thread. The adapter set
         // below therefore starts with no rows.
-        new GetVidoes().execute();
+        new GetVideos().execute();
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(AD_UNIT_ID);
@@ -146,7 +146,7 @@ public class MainActivity extends AppCompatActivity implements ExampleAdapter.On
 
 
 
-    protected void showInterstisial(){
+    protected void showInterstitial(){
 
     }
 
@@ -208,7 +208,7 @@ public class MainActivity extends AppCompatActivity implements ExampleAdapter.On
     /**
      * Fetches one playlist in the background, then converts it to rows on the main thread.
      */
-    private class GetVidoes extends AsyncTask<Void, Void, Void> {
+    private class GetVideos extends AsyncTask<Void, Void, Void> {
 
 
 
@@ -232,15 +232,15 @@ public class MainActivity extends AppCompatActivity implements ExampleAdapter.On
             if (jsonStr != null) {
                 try {
                     // A missing key in any item throws JSONException and ends the loop. Items
-                    // added before that point stay in contactList.
+                    // added before that point stay in videoList.
                     JSONObject jsonObj = new JSONObject(jsonStr);
 
 
-                    JSONArray Vidoes = jsonObj.getJSONArray("items");
+                    JSONArray videos = jsonObj.getJSONArray("items");
 
 
-                    for (int i = 0; i < Vidoes.length(); i++) {
-                        JSONObject c = Vidoes.getJSONObject(i);
+                    for (int i = 0; i < videos.length(); i++) {
+                        JSONObject c = videos.getJSONObject(i);
                         JSONObject item = c.getJSONObject("snippet");
                         String title = item.getString("title");
                         JSONObject resourceId = item.getJSONObject("resourceId");
@@ -251,9 +251,9 @@ public class MainActivity extends AppCompatActivity implements ExampleAdapter.On
 
                         video.put("title", title);
                         video.put("videoId", videoId);
-                         // contactList is written only here, on the background thread.
+                         // videoList is written only here, on the background thread.
                          // onPostExecute reads it after doInBackground has returned.
-                         contactList.add(video);
+                         videoList.add(video);
 
                     }
                 } catch (final JSONException e) {
@@ -302,11 +302,11 @@ public class MainActivity extends AppCompatActivity implements ExampleAdapter.On
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
 
-            for (int i = 0; i < contactList.size(); i++) {
+            for (int i = 0; i < videoList.size(); i++) {
 
                 // The first constructor argument is always empty, the second is the video id and
                 // the third is the title.
-                mExampleList.add(new ExampleItem("", contactList.get(i).get("videoId"), contactList.get(i).get("title")));
+                mExampleList.add(new ExampleItem("", videoList.get(i).get("videoId"), videoList.get(i).get("title")));
             }
             // This adapter replaces the one set in parseJSON. The click listener belongs to the
             // adapter instance, so it must be registered again.
