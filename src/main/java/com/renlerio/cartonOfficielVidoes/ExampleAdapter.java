@@ -38,7 +38,7 @@ public class ExampleAdapter extends RecyclerView.Adapter<ExampleAdapter.ExampleV
 
     @Override
     public void onBindViewHolder(ExampleViewHolder holder, int position) {
-        holder.mTextViewTitle.setText(mExampleList.get(position).getLikeCount());
+        holder.mTextViewTitle.setText(mExampleList.get(position).getTitle());
     }
 
     @Override

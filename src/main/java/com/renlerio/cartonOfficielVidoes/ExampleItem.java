@@ -2,24 +2,24 @@ package com.renlerio.cartonOfficielVidoes;
 
 public class ExampleItem {
     private String mImageUrl;
-    private String mCreator;
-    private String mLikeCount;
+    private String mVideoId;
+    private String mTitle;
 
-    public ExampleItem(String imageUrl, String creator, String likeCount) {
+    public ExampleItem(String imageUrl, String videoId, String title) {
         mImageUrl = imageUrl;
-        mCreator = creator;
-        mLikeCount = likeCount;
+        mVideoId = videoId;
+        mTitle = title;
     }
 
     public String getImageUrl() {
         return mImageUrl;
     }
 
-    public String getCreator() {
-        return mCreator;
+    public String getVideoId() {
+        return mVideoId;
     }
 
-    public String getLikeCount() {
-        return mLikeCount;
+    public String getTitle() {
+        return mTitle;
     }
 }

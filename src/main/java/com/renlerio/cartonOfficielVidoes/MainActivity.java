@@ -41,8 +41,8 @@ public class MainActivity extends AppCompatActivity implements ExampleAdapter.On
      * Keys under which onItemClick passes the clicked item's fields to ShowVideo.
      */
     public static final String EXTRA_URL = "imageUrl";
-    public static final String EXTRA_CREATOR = "creatorName";
-    public static final String EXTRA_VIEWS = "likeCount";
+    public static final String EXTRA_VIDEO_ID = "creatorName";
+    public static final String EXTRA_TITLE = "likeCount";
 
     private RecyclerView mRecyclerView;
     private ExampleAdapter mExampleAdapter;
@@ -135,8 +135,8 @@ public class MainActivity extends AppCompatActivity implements ExampleAdapter.On
         ExampleItem clickedItem = mExampleList.get(position);
 
         detailIntent.putExtra(EXTRA_URL, clickedItem.getImageUrl());
-        detailIntent.putExtra(EXTRA_CREATOR, clickedItem.getCreator());
-        detailIntent.putExtra(EXTRA_VIEWS, clickedItem.getLikeCount());
+        detailIntent.putExtra(EXTRA_VIDEO_ID, clickedItem.getVideoId());
+        detailIntent.putExtra(EXTRA_TITLE, clickedItem.getTitle());
 
         startActivity(detailIntent);
     }

@@ -6,11 +6,11 @@ import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import static com.renlerio.cartonOfficielVidoes.MainActivity.EXTRA_CREATOR;
-import static com.renlerio.cartonOfficielVidoes.MainActivity.EXTRA_VIEWS;
+import static com.renlerio.cartonOfficielVidoes.MainActivity.EXTRA_VIDEO_ID;
+import static com.renlerio.cartonOfficielVidoes.MainActivity.EXTRA_TITLE;
 
 /**
- * Plays the tapped video: EXTRA_CREATOR carries its id and EXTRA_VIEWS its title.
+ * Plays the tapped video under its title.
  */
 public class ShowVideo extends AppCompatActivity {
 
@@ -21,10 +21,10 @@ public class ShowVideo extends AppCompatActivity {
 
         Intent intent = getIntent();
         TextView textViewTitle = findViewById(R.id.text_view_title);
-        textViewTitle.setText(intent.getStringExtra(EXTRA_VIEWS));
+        textViewTitle.setText(intent.getStringExtra(EXTRA_TITLE));
 
         WebView webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl("https://www.youtube.com/embed/" + intent.getStringExtra(EXTRA_CREATOR));
+        webView.loadUrl("https://www.youtube.com/embed/" + intent.getStringExtra(EXTRA_VIDEO_ID));
     }
 }

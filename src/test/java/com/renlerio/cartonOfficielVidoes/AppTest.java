@@ -144,8 +144,8 @@ public class AppTest {
         Intent started = App.tap(videos, "2");
         assertEquals(ShowVideo.class.getName(), started.getComponent().getClassName());
         assertEquals("", started.getStringExtra(MainActivity.EXTRA_URL));
-        assertEquals("cT1mZ9qHd4U", started.getStringExtra(MainActivity.EXTRA_CREATOR));
-        assertEquals("Episode 3 - Le retour", started.getStringExtra(MainActivity.EXTRA_VIEWS));
+        assertEquals("cT1mZ9qHd4U", started.getStringExtra(MainActivity.EXTRA_VIDEO_ID));
+        assertEquals("Episode 3 - Le retour", started.getStringExtra(MainActivity.EXTRA_TITLE));
 
         Activity video = App.open(started);
         assertEquals("Episode 3 - Le retour", ((TextView) video.findViewById(R.id.text_view_title)).getText().toString());
