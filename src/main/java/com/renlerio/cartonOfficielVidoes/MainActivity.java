@@ -93,7 +93,7 @@ public class MainActivity extends AppCompatActivity implements ExampleAdapter.On
      */
     private void parseJSON() {
         ImageDetails[] imageDetails = new ImageDetails[40];
-        list2(imageDetails);
+        fillImageDetails(imageDetails);
         // execute returns at once and doInBackground runs off the main thread. The adapter set
         // below therefore starts with no rows.
         new GetVideos().execute();
@@ -155,7 +155,7 @@ public class MainActivity extends AppCompatActivity implements ExampleAdapter.On
      * ArrayIndexOutOfBoundsException is thrown. Each entry is a duration, a video id and a title,
      * and some titles are empty.
      */
-    void list2(ImageDetails[] imageDetails){
+    void fillImageDetails(ImageDetails[] imageDetails){
         imageDetails[0]=new ImageDetails("04:47","fO76g9EYrPY","SAFARI GO S2 avec Carole Rousseau sur Gulli ! E5 - Précédemment dans l'émission 4 !");
         imageDetails[1]=new ImageDetails("19:05","I_3PaVBqeRc","SAFARI GO S2 avec Carole Rousseau sur Gulli ! E5 #1 - Les planeurs rangers !");
         imageDetails[2]=new ImageDetails("09:36","TXID458lxVo","SAFARI GO S2 avec Carole Rousseau sur Gulli ! E5 - A la rencontre des Vervet Monkeys !");
