@@ -33,8 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
-    private static final String TILE1_PID = "PLTR8zrKWyBqhUo1tSSJVXJG6OH_y_FAuL";
-
     private YouTubeStandIn youtube;
 
     @Before
@@ -66,7 +64,7 @@ public class AppTest {
     @Test
     public void tilesOpenAPlaylistOrTheLanguageChoice() throws Exception {
         Activity home = App.launch();
-        String[] extras = {TILE1_PID, "PLwtWtbus8LLlrE2Qo0HcCaiYnMcqnqH0z", "thendrmans", "beyblade",
+        String[] extras = {"PLTR8zrKWyBqhUo1tSSJVXJG6OH_y_FAuL", "PLwtWtbus8LLlrE2Qo0HcCaiYnMcqnqH0z", "thendrmans", "beyblade",
                 "PLC1EDzqtkrh_ZQQsDc7psQ4EM1COPCD03", "teengo", "okko", "been10"};
 
         for (int i = 0; i < 8; i++) {
